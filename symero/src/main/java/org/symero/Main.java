@@ -42,7 +42,7 @@ public class Main extends JavaPlugin implements Listener {
     public void onSpawn(EntitySpawnEvent e) {
         // The type check comes first so the Zombie cast only runs on zombies. nextDouble is in
         // [0,1), so a chance of 1 always matches.
-        if (e.getEntityType().equals(EntityType.ZOMBIE) && !(((Zombie) e.getEntity()).isBaby()) && new Random().nextDouble() <= getConfig().getDouble("CompressedZombieChance")) {
+        if (e.getEntityType().equals(EntityType.ZOMBIE) && !((Zombie) e.getEntity()).isBaby() && new Random().nextDouble() <= getConfig().getDouble("CompressedZombieChance")) {
             e.getEntity().setCustomName(colorize(getConfig().getString("CompressedZombieName")));
             e.getEntity().setCustomNameVisible(true);
             if (getConfig().getBoolean("Glowing")){
@@ -58,7 +58,7 @@ public class Main extends JavaPlugin implements Listener {
     public void onDeath(EntityDeathEvent e) {
         // Zombies are matched only by their colored custom name, so any adult zombie carrying the
         // same name splits too. Baby zombies never split, matching the spawn rule.
-        if (e.getEntityType().equals(EntityType.ZOMBIE) && !(((Zombie) e.getEntity()).isBaby()) && e.getEntity().getCustomName() != null && e.getEntity().getCustomName().equals(colorize(getConfig().getString("CompressedZombieName")))) {
+        if (e.getEntityType().equals(EntityType.ZOMBIE) && !((Zombie) e.getEntity()).isBaby() && e.getEntity().getCustomName() != null && e.getEntity().getCustomName().equals(colorize(getConfig().getString("CompressedZombieName")))) {
             World w = e.getEntity().getWorld();
             for (int i = 0; i < getConfig().getInt("AmountOfZombiesToSpawn"); i++) {
                 // Each spawn fires onSpawn again, so a split-off zombie can itself become
